@@ -1,0 +1,5 @@
+package jc.io.net.secure.ssh.jcssh;
+
+public class JcSSH {
+
+}

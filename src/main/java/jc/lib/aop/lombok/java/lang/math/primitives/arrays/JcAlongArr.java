@@ -1,0 +1,274 @@
+package jc.lib.aop.lombok.java.lang.math.primitives.arrays;
+
+import jc.lib.aop.lombok.java.lang.math.primitives.JcAlong;
+import lombok.SneakyThrows;
+import lombok.experimental.UtilityClass;
+
+@UtilityClass
+public class JcAlongArr {
+
+    public static boolean ΔisValidArray(final long[] pItems) {
+        if (pItems != null)
+            if (pItems.length > 0)
+                return true;
+        return false;
+    }
+
+    public static String ΔtoString(final String pSeparator, final long[] pItems) {
+        if (pItems == null)
+            return null;
+        if (pItems.length < 1)
+            return "";
+
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < pItems.length - 1; i++) {
+            sb.append(new StringBuilder().append(pItems[i]).append(pSeparator).toString());
+        }
+        sb.append(pItems[pItems.length - 1]);
+        return sb.toString();
+    }
+
+    public static String ΔtoString_(final long[] pItems) {
+        if (pItems == null)
+            return null;
+        return new StringBuilder().append("[").append(ΔtoString(", ", pItems)).append("]").toString();
+    }
+
+    public static Long Δget(final long[] pItems, final int pIndex) {
+        if (pItems == null)
+            return null;
+        else if (pIndex >= 0 && pItems.length > pIndex)
+            return pItems[pIndex];
+        else
+            return null;
+    }
+
+    public static long Δget(final long[] pItems, final int pIndex, final long pDefault) {
+        if (pItems == null)
+            return pDefault;
+        else if (pIndex >= 0 && pItems.length > pIndex)
+            return pItems[pIndex];
+        else
+            return pDefault;
+    }
+
+    /**
+     * Can be used to get values from an array by indexing backwards.
+     * Will wrap-around -> -1 translates to the last element, -2 to next last,...
+     */
+    public static Long ΔgetW(final long[] pItems, final int pIndex) {
+        if (pItems == null)
+            return null;
+        final int index = pIndex < 0 ? pItems.length + pIndex : pIndex;
+        return Δget(pItems, index);
+    }
+
+    /**
+     * Can be used to get values from an array by indexing backwards.
+     * Will wrap-around -> -1 translates to the last element, -2 to next last,...
+     */
+    public static long ΔgetW(final long[] pItems, final int pIndex, final long pDefault) {
+        if (pItems == null)
+            return pDefault;
+        final int index = pIndex < 0 ? pItems.length + pIndex : pIndex;
+        return Δget(pItems, index, pDefault);
+    }
+
+    public static int ΔgetMinIndex(final long[] pItems) {
+        if (pItems == null || pItems.length < 1)
+            throw new IllegalArgumentException("getMin_: pItems cannot be null!");
+
+        long minItem = Long.MAX_VALUE;
+        int index = -1;
+
+        for (int i = 0; i < pItems.length; i++) {
+            final long item = pItems[i];
+            if (index == -1 || item < minItem) {
+                minItem = item;
+                index = i;
+            }
+        }
+        return index;
+    }
+
+    public static long ΔgetMin(final long[] pItems) {
+        return pItems[ΔgetMinIndex(pItems)];
+    }
+
+    public static int ΔgetMaxIndex(final long[] pItems) {
+        if (pItems == null || pItems.length < 1)
+            throw new IllegalArgumentException("getMax_: pItems cannot be null!");
+
+        long maxItem = Long.MIN_VALUE;
+        int index = -1;
+
+        for (int i = 0; i < pItems.length; i++) {
+            final long item = pItems[i];
+            if (index == -1 || item > maxItem) {
+                maxItem = item;
+                index = i;
+            }
+        }
+        return index;
+    }
+
+    public static long ΔgetMax(final long[] pItems) {
+        return pItems[ΔgetMaxIndex(pItems)];
+    }
+
+    public static double ΔgetSum(final long[] pItems) {
+        if (pItems == null || pItems.length < 1)
+            throw new IllegalArgumentException("getAverage_: pItems cannot be null!");
+
+        double acc = 0.0;
+        for (final long item : pItems) {
+            acc += item;
+        }
+        return acc;
+    }
+
+    public static long ΔgetAverage(final long[] pItems) {
+        if (pItems == null || pItems.length < 1)
+            throw new IllegalArgumentException("getAverage_: pItems cannot be null!");
+
+        final int items = pItems.length;
+        final double acc = ΔgetSum(pItems);
+
+        final long avg = (long) (acc / items);
+
+        return avg;
+    }
+
+    public static long ΔgetMedian(final long[] pItems, final boolean pUseArrayCopy) {
+        if (pItems == null || pItems.length < 1)
+            throw new IllegalArgumentException("getMedian_: pItems cannot be null!");
+        final long[] sorted = ΔquickSort(pItems, pUseArrayCopy);
+        final int midIndex = sorted.length / 2;
+        return sorted[midIndex];
+    }
+
+    public static long ΔgetMedian(final long[] pItems) {
+        return ΔgetMedian(pItems, true);
+    }
+
+    public static void ΔquickSort(final long[] pItems, final int pBeginIndex, final int pEndIndex) {
+        if (pBeginIndex < pEndIndex) {
+            final int partitionIndex = ΔquickSort_partition(pItems, pBeginIndex, pEndIndex);
+            ΔquickSort(pItems, pBeginIndex, partitionIndex - 1);
+            ΔquickSort(pItems, partitionIndex + 1, pEndIndex);
+        }
+    }
+
+    public static long[] ΔquickSort(final long[] pItems, final int pBeginIndex, final int pEndIndex, final boolean pUseArrayCopy) {
+        final long sorted[] = ΔcheckGetCopy(pItems, pUseArrayCopy);
+        ΔquickSort(sorted, pBeginIndex, pEndIndex);
+        return sorted;
+    }
+
+    public static long[] ΔquickSort(final long[] pItems, final boolean pUseArrayCopy) {
+        return ΔquickSort(pItems, 0, pItems.length - 1, pUseArrayCopy);
+    }
+
+    private static long[] ΔcheckGetCopy(final long[] pItems, final boolean pUseArrayCopy) {
+        if (pUseArrayCopy == false)
+            return pItems;
+
+        final long[] sorted = new long[pItems.length];
+        System.arraycopy(pItems, 0, sorted, 0, pItems.length);
+        return sorted;
+    }
+
+    private static int ΔquickSort_partition(final long[] pItems, final int pBeginIndex, final int pEndIndex) {
+        final long pivot = pItems[pEndIndex];
+        int i = (pBeginIndex - 1);
+
+        for (int j = pBeginIndex; j < pEndIndex; j++) {
+            if (pItems[j] <= pivot) {
+                i++;
+
+                final long swapTemp = pItems[i];
+                pItems[i] = pItems[j];
+                pItems[j] = swapTemp;
+            }
+        }
+
+        final long swapTemp = pItems[i + 1];
+        pItems[i + 1] = pItems[pEndIndex];
+        pItems[pEndIndex] = swapTemp;
+
+        return i + 1;
+    }
+
+    @SneakyThrows
+    public static long[] ΔtoLongArr(final String[] pStrings) {
+        if (pStrings == null)
+            return null;
+
+        final long[] ret = new long[pStrings.length];
+        for (int i = 0; i < pStrings.length; i++) {
+            ret[i] = JcAlong.ΔtoLong(pStrings[i]);
+        }
+        return ret;
+    }
+
+    public static long[] ΔtoLongArr(final String[] pStrings, final long[] pDefault) {
+        try {
+            return ΔtoLongArr(pStrings);
+        } catch (final Exception e) {
+            return pDefault;
+        }
+    }
+
+    public static Long[] ΔtoLongArrR(final String[] pStrings) {
+        if (pStrings == null)
+            return null;
+
+        final Long[] ret = new Long[pStrings.length];
+        for (int i = 0; i < pStrings.length; i++) {
+            try {
+                ret[i] = JcAlong.ΔtoLong(pStrings[i]);
+            } catch (final Exception e) {
+                ret[i] = null;
+            }
+        }
+        return ret;
+    }
+
+    public static boolean ΔisValidAccess(final long[] pBuffer, final int pOffset, final int pLength) {
+        if (pBuffer == null)
+            return false;
+        if (pOffset < 0)
+            return false;
+        if (pLength < 0)
+            return false;
+        if (pLength == 0)
+            return true;
+        if (pBuffer.length < pOffset + pLength)
+            return false;
+        return true;
+    }
+
+    public static void ΔensureValidAccess(final long[] pBuffer, final int pOffset, final int pLength) {
+        if (ΔisValidAccess(pBuffer, pOffset, pLength))
+            return;
+        throw new IllegalArgumentException(new StringBuilder().append("Array access invalid: cannot access array(").append(pBuffer == null ? "" : "len=" + pBuffer.length).append(") with offset ").append(pOffset).append(" and length ").append(pLength).append("!").toString());
+    }
+
+    /**
+     * Concatenates all items of the array, separating with pSeparator string.
+     */
+    public static String Δconcat(final long[] pItems, final String pSeparator) {
+        if (pItems == null)
+            return null;
+        if (pItems.length < 1)
+            return "";
+
+        final StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < pItems.length - 1; i++) {
+            sb.append(new StringBuilder().append(pItems[i]).append(pSeparator).toString());
+        }
+        sb.append(new StringBuilder().append(pItems[pItems.length - 1]).append(pSeparator).toString());
+
+        return sb.toString();
+    }
+}

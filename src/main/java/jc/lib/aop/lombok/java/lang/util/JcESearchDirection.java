@@ -1,0 +1,5 @@
+package jc.lib.aop.lombok.java.lang.util;
+
+public enum JcESearchDirection {
+	LEFT, RIGHT;
+}
