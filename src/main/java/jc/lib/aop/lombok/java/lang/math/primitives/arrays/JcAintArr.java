@@ -75,7 +75,7 @@ public final class JcAintArr {
 		return index;
 	}
 
-	public static int ΔgetMin(int[] pItems) {
+	public static int ΔgetMin(int... pItems) {
 		return pItems[ΔgetMinIndex(pItems)];
 	}
 
