@@ -4,43 +4,47 @@ import jc.lib.aop.lombok.java.lang.math.primitives.recoder.TPrimitive;
 
 public final class JcATPrimitive {
 
+	// region non-boolean
 	public static TPrimitive ΔtoRange(final TPrimitive pValue, final TPrimitive pMinValue, final TPrimitive pSupremum) {
-		final TPrimitive range = pSupremum._minus_(pMinValue);
+		final TPrimitive range = /*cast:primitive*/pSupremum._minus_(pMinValue)/*cast:close*/;
 		if (range == TPrimitive.NULL) return pMinValue;
-		TPrimitive newVal = pMinValue._plus_(pValue._mod_(range));
-		if (newVal._lt_(pMinValue)) newVal = newVal._plus_(range);
+		TPrimitive newVal = /*cast:primitive*/pMinValue._plus_(pValue._mod_(range))/*cast:close*/;
+		if (newVal._lt_(pMinValue)) newVal = /*cast:primitive*/newVal._plus_(range)/*cast:close*/;
 		return newVal;
 	}
 
 	public static TPrimitive ΔtoRange(final TPrimitive pValue, final TPrimitive pSupremum) {
-		return ΔtoRange(pValue, TPrimitive.NULL, pSupremum);
+		return ΔtoRange(pValue, /*cast:primitive*/TPrimitive.NULL/*cast:close*/, pSupremum);
 	}
 
 	public static TPrimitive ΔtoRange(final TPrimitive pIndex, final TPrimitive pDelta, final TPrimitive pMinIndex, final TPrimitive pSupremum) {
-		return ΔtoRange(pIndex._plus_(pDelta), pMinIndex, pSupremum);
+		return ΔtoRange(/*cast:primitive*/pIndex._plus_(pDelta)/*cast:close*/, pMinIndex, pSupremum);
+	}
+	// endregion non-boolean
+
+	// region non-char
+	public static TPrimitive Δto/*prim:CC*/(final String pString) {
+		return TPrimitive/*CN*/.parse/*prim:CC*/(pString);
 	}
 
-	public static TPrimitive Δto(final String pString) {
-		return TPrimitive.parse(pString);
-	}
-
-	public static TPrimitive Δto(final String pString, final TPrimitive pDefault) {
+	public static TPrimitive Δto/*prim:CC*/(final String pString, final TPrimitive pDefault) {
 		try {
-			return Δto(pString);
+			return Δto/*prim:CC*/(pString);
 		} catch (final Exception e) {
 			return pDefault;
 		}
 	}
 
-	public static TPrimitive Δto_RPrimitive_(final String pString) {
+	public static TPrimitive/*CN*/ Δto_RPrimitive_(final String pString) {
 		try {
-			return TPrimitive.valueOf(Δto(pString));
+			return TPrimitive.valueOf(Δto/*prim:CC*/(pString));
 		} catch (final Exception e) {
 			return null;
 		}
 	}
+	// endregion non-char
 
-	public static TPrimitive ΔorP(final TPrimitive pBase, final TPrimitive pOrVal) {
+	public static TPrimitive ΔorP(final TPrimitive/*CN*/ pBase, final TPrimitive pOrVal) {
 		if (pBase == null) return pOrVal;
 		else return pBase.toValue();
 	}

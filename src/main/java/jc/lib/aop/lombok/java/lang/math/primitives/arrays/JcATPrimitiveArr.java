@@ -26,7 +26,7 @@ public final class JcATPrimitiveArr {
 		return new StringBuilder("[").append(ΔtoString(", ", pItems)).append("]").toString();
 	}
 
-	public static TPrimitive Δget(final TPrimitive[] pItems, final int pIndex) {
+	public static TPrimitive/*CN*/ Δget(final TPrimitive[] pItems, final int pIndex) {
 		if (pItems == null) return null;
 		if (pIndex >= 0 && pItems.length > pIndex)
 			return TPrimitive.valueOf(pItems[pIndex]);
@@ -44,7 +44,7 @@ public final class JcATPrimitiveArr {
 	 * Example: with index = -5 it will actually pick the 5th item from the back.<br>
 	 * To be 100% precise: items.length - (pIndex * -1) or if you will: items.length + pIndex
 	 */
-	public static TPrimitive ΔgetW(final TPrimitive[] pItems, final int pIndex) {
+	public static TPrimitive/*CN*/ ΔgetW(final TPrimitive[] pItems, final int pIndex) {
 		if (pItems == null) return null;
 		final int index = pIndex < 0 ? pItems.length + pIndex : pIndex;
 		return Δget(pItems, index);
@@ -56,6 +56,7 @@ public final class JcATPrimitiveArr {
 		return Δget(pItems, index, pDefault);
 	}
 
+	// region non-boolean
 	public static int ΔgetMinIndex(final TPrimitive[] pItems) {
 		if (pItems == null || pItems.length < 1) throw new IllegalArgumentException("getMin_: pItems cannot be null!");
 		TPrimitive minItem = TPrimitive.MAX_VALUE;
@@ -70,7 +71,7 @@ public final class JcATPrimitiveArr {
 		return index;
 	}
 
-	public static TPrimitive ΔgetMin(final TPrimitive[] pItems) {
+	public static TPrimitive ΔgetMin(final TPrimitive/*PN*/... pItems) {
 		return pItems[ΔgetMinIndex(pItems)];
 	}
 
@@ -92,9 +93,9 @@ public final class JcATPrimitiveArr {
 		return pItems[ΔgetMaxIndex(pItems)];
 	}
 
-	public static TPrimitive ΔgetSum(final TPrimitive[] pItems) {
+	public static TPrimitive /*acc*/ ΔgetSum(final TPrimitive[] pItems) {
 		if (pItems == null || pItems.length < 1) throw new IllegalArgumentException("getAverage_: pItems cannot be null!");
-		TPrimitive acc = TPrimitive.NULL;
+		TPrimitive /*acc*/ acc = TPrimitive.NULL;
 		for (final TPrimitive item : pItems)
 			acc = acc._plus_(item);
 		return acc;
@@ -103,8 +104,8 @@ public final class JcATPrimitiveArr {
 	public static TPrimitive ΔgetAverage(final TPrimitive[] pItems) {
 		if (pItems == null || pItems.length < 1) throw new IllegalArgumentException("getAverage_: pItems cannot be null!");
 		final int items = pItems.length;
-		final TPrimitive acc = ΔgetSum(pItems);
-		return (TPrimitive) acc._div_(items);
+		final TPrimitive /*acc*/ acc = ΔgetSum(pItems);
+		return (TPrimitive) (acc._div_(items));
 	}
 
 	public static TPrimitive ΔgetMedian(final TPrimitive[] pItems, final boolean pUseArrayCopy) {
@@ -160,13 +161,15 @@ public final class JcATPrimitiveArr {
 
 		return i + 1;
 	}
+	// endregion non-boolean
 
 
+	// region non-char
 	public static TPrimitive[] Δto_RPrimitiveArr_(final String[] pStrings) {
 		if (pStrings == null) return null;
 		final TPrimitive[] ret = new TPrimitive[pStrings.length];
 		for (int i = 0; i < pStrings.length; i++)
-			ret[i] = JcATPrimitive.Δto(pStrings[i]);
+			ret[i] = JcATPrimitive.Δto/*prim:CC*/(pStrings[i]);
 		return ret;
 	}
 
@@ -178,17 +181,18 @@ public final class JcATPrimitiveArr {
 		}
 	}
 
-	public static TPrimitive[] Δto_RPrimitiveArr_R(final String[] pStrings) {
+	public static TPrimitive/*CN*/[] Δto_RPrimitiveArr_R(final String[] pStrings) {
 		if (pStrings == null) return null;
-		final TPrimitive[] ret = new TPrimitive[pStrings.length];
+		final TPrimitive/*CN*/[] ret = new TPrimitive/*CN*/[pStrings.length];
 		for (int i = 0; i < pStrings.length; i++)
 			try {
-				ret[i] = TPrimitive.valueOf(JcATPrimitive.Δto(pStrings[i]));
+				ret[i] = TPrimitive.valueOf(JcATPrimitive.Δto/*prim:CC*/(pStrings[i]));
 			} catch (final Exception e) {
 				ret[i] = null;
 			}
 		return ret;
 	}
+	// endregion non-char
 
 	public static boolean ΔisValidAccess(final TPrimitive[] pBuffer, final int pOffset, final int pLength) {
 		if (pBuffer == null) return false;

@@ -80,7 +80,7 @@ class JcTPrimitiveReCoder {
 			newContent = newContent.replace("._div_(", "/(");
 			newContent = newContent.replace("._mod_(", "%(");
 			newContent = newContent.replace(".toValue()", "."+type.mPrimitiveName + "Value()");
-			newContent = newContent.replace("TPrimitive.", type.mClassName+".");
+			newContent = newContent.replaceAll("\\bTPrimitive\\.", type.mClassName+".");
 			newContent = newContent.replace("TPrimitive", type.mPrimitiveName);
 			
 
