@@ -1,5 +1,7 @@
 package jc.lib.aop.lombok.java.time;
 
+import jc.lib.aop.lombok.java.lang.string.JcAString;
+
 public final class JcADate {
 
 	private JcADate() {
@@ -10,6 +12,6 @@ public final class JcADate {
 		final String theString = pStringToExtend;
 		// throws on a null string
 		pStringToExtend.length();
-		return theString.substring(0, pToLength);
+		return JcAString.ΔaddPrefix(theString, pToLength, pPrefix);
 	}
 }

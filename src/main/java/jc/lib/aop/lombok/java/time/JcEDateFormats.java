@@ -12,7 +12,7 @@ public enum JcEDateFormats {
 
 	/////////////
 	// Standards:
-	RFC822_MIME("EEE, dd MMM yyyy HH:mm:ss Z", DateTimeFormatter.RFC_1123_DATE_TIME.toString(), Locale.ENGLISH),
+	RFC822_MIME("EEE, dd MMM yyyy HH:mm:ss Z", "EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH),
 
 	;
 	Object										x				 = DateTimeFormatter.RFC_1123_DATE_TIME;

@@ -101,10 +101,10 @@ public final class JcAString {
   /** @param pTest Must not be null!! */
   public static boolean ΔequalsAll(final String pTest, final boolean pCaseSensitive, final String... pStrings) {
     /* Optimize call */
-    if (pStrings == null || pStrings.length < 2) return true;
+    if (pStrings == null || pStrings.length < 1) return true;
 
     final String master = pCaseSensitive ? pTest : ΔtoLower(pTest);
-    for (int i=1; i < pStrings.length; ++i) {
+    for (int i=0; i < pStrings.length; ++i) {
       final String s = pCaseSensitive ? pStrings[i] : JcAString.ΔtoLower(pStrings[i]);
       if (!Objects.equals(s, master)) return false;
     }
@@ -982,10 +982,10 @@ public final class JcAString {
 
     /* Search end (right-left) */
     for (int i=0; i < minLen; ++i) {
-      final int c1 = pText1.charAt(pTPL1.mLastPosition-i-1);
-      final int c2 = pText2.charAt(pTPL2.mLastPosition-i-1);
+      final int c1 = pText1.charAt(pTPL1.mLastPosition-i);
+      final int c2 = pText2.charAt(pTPL2.mLastPosition-i);
       if (c1 != c2) {
-        endPos = pTPL1.mLastPosition-i-1;
+        endPos = pTPL1.mLastPosition-i;
         break;
       }
     }
