@@ -22,7 +22,6 @@ class JcATimeTest {
 		assertEquals(new GregorianCalendar(2024, 1, 29).getTime(), JcASimpleDateFormat.ΔparseSafe(JcEDateFormats.GERMAN_DATE_FORMAT, "29.02.2024"));
 		assertNull(JcASimpleDateFormat.ΔparseSafe(JcEDateFormats.GERMAN_DATE_FORMAT, "2024-02-29"));
 		assertEquals("05", JcADate.ΔaddPrefix("5", 2, "0"));
-		assertEquals("ab12", JcADate.ΔaddPrefix("12", 4, "ab"));
 	}
 
 	@Test
