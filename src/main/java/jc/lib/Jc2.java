@@ -20,10 +20,10 @@ public class Jc2 {
 	public static final int END_OF_STREAM       = INVALID;
 	public static final int NO_LIMIT            = -1;
 
-	public static final short UINT8_MAX_VALUE   = (short) Math.pow(2D,   8D);
-	public static final int UINT16_MAX_VALUE    = (int) Math.pow(2D,  16D);
-	public static final long UINT32_MAX_VALUE   = (long) Math.pow(2D,  32D);
-	public static final BigInteger UINT64_MAX_VALUE = BigInteger.valueOf(2).pow(64);
+	public static final short UINT8_MAX_VALUE   = (short) (Math.pow(2D,   8D) - 1);
+	public static final int UINT16_MAX_VALUE    = (int) Math.pow(2D,  16D) - 1;
+	public static final long UINT32_MAX_VALUE   = (long) Math.pow(2D,  32D) - 1;
+	public static final BigInteger UINT64_MAX_VALUE = BigInteger.valueOf(2).pow(64).subtract(BigInteger.ONE);
 
 
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.util.List;
 import java.util.Map;
 
@@ -31,5 +32,13 @@ class JcUValidityCheckerTest {
 		assertEquals("d", Jc2.safe(() -> {
 			throw new IOException();
 		}, "d"));
+	}
+
+	@Test
+	void unsignedMaximaAreTheLargestValuesOfTheirBits() {
+		assertEquals(255, Jc2.UINT8_MAX_VALUE);
+		assertEquals(65535, Jc2.UINT16_MAX_VALUE);
+		assertEquals(4294967295L, Jc2.UINT32_MAX_VALUE);
+		assertEquals(new BigInteger("18446744073709551615"), Jc2.UINT64_MAX_VALUE);
 	}
 }

@@ -42,12 +42,10 @@ public class JcAFile {
 	public String getRelativeNameInDir(File pFile, File pDir) {
 		final String fileName = pFile.getAbsolutePath();
 		final String dirName  = pDir .getAbsolutePath();
-		if (!fileName.startsWith(dirName)) throw new IllegalArgumentException("File name [" + fileName + "] does not start with dir name [" + dirName + "]!");
+		if (!isInDir(pFile, pDir)) throw new IllegalArgumentException("File name [" + fileName + "] does not start with dir name [" + dirName + "]!");
 		return fileName.substring(dirName.length());
 	}
 	public boolean isInDir(File pFile, File pDir) {
-		final String f = pFile.getAbsolutePath();
-		final String d = pDir.getAbsolutePath();
-		return f.startsWith(d);
+		return pFile.getAbsoluteFile().toPath().startsWith(pDir.getAbsoluteFile().toPath());
 	}
 }

@@ -88,7 +88,7 @@ public final class JcAObject {
 					c.accept(pItem);
 				}
 			}
-			return null;
+			return pItem;
 		}
 	}
 

@@ -8,8 +8,12 @@ public final class JcAThread {
 		}
 
 		final StackTraceElement[] stes = pThread.getStackTrace();
-		// 0 = Thread.getStackTrace, 1 = this method, 2 = public overload, 3 = its caller, 4 = caller of that
-		final StackTraceElement ste = stes[3 + 1 + pCorrection];
+		// 0 = Thread.getStackTrace, 1 = this method, 2 = public overload, 3 = its caller, 4 = caller of that; another thread's stack starts with its running method
+		final int index = (pThread == Thread.currentThread() ? 3 : 0) + 1 + pCorrection;
+		if (index >= stes.length) {
+			return null;
+		}
+		final StackTraceElement ste = stes[index];
 		try {
 			final Class<?> ret = Class.forName(ste.getClassName());
 			return ret;

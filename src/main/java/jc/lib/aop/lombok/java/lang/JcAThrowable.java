@@ -16,7 +16,6 @@ public final class JcAThrowable {
 
 	public static void ΔprintStackTrace_focused(final Throwable pThrowable) {
 		final Class<?> cc = JcAThread.ΔgetCallingClass(Thread.currentThread());
-		System.out.println(" ==== = === === CALLING CLASS: " + cc);
 
 		Package cp = cc == null ? null : cc.getPackage();
 		final String msg = ΔtoString_focused(pThrowable, cp);

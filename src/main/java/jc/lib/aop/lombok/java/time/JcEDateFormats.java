@@ -3,6 +3,7 @@ package jc.lib.aop.lombok.java.time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAccessor;
 import java.util.Date;
@@ -85,7 +86,7 @@ public enum JcEDateFormats {
 		if (pDate == null)
 			return null;
 		final DateTimeFormatter dtf = this.getFormatter_dateTime();
-		final String ret = dtf.format(pDate);
+		final String ret = dtf.format(pDate.atZone(ZoneId.systemDefault()));
 		return ret;
 	}
 

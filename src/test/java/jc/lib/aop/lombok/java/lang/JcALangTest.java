@@ -2,6 +2,7 @@ package jc.lib.aop.lombok.java.lang;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -16,6 +17,9 @@ class JcALangTest {
 		assertEquals("fallback", JcAObject.Δor("", " ", "fallback"));
 		assertEquals("", JcAObject.Δor(null, ""));
 		assertEquals("x", JcAObject.Δas("x", CharSequence.class));
+		final StringBuilder sb = new StringBuilder();
+		assertSame(sb, JcAObject.Δdo(sb, s -> s.append("a"), s -> s.append("b")));
+		assertEquals("ab", sb.toString());
 		assertNull(JcAObject.Δas("x", Integer.class));
 		assertEquals(42, JcAObject.ΔtoInt("42", -1));
 		assertEquals(-1, JcAObject.ΔtoInt("4x", -1));
@@ -39,5 +43,23 @@ class JcALangTest {
 		final StackTraceElement[] trace = e.getStackTrace();
 		assertEquals("\tat " + trace[0] + "\n\tat " + trace[1] + "\n", JcAStackTrace.ΔtoString(new StackTraceElement[] { trace[0], trace[1] }));
 		assertEquals(JcAStackTrace.ΔtoString(trace), JcAStackTraceElement.ΔtoString(trace));
+	}
+
+	@Test
+	void callingClassIsTheCallersCallerOrNullAtTheBottomOfTheStack() throws InterruptedException {
+		assertEquals(JcALangTest.class, callingClass());
+		final Object[] caller = { "unset" };
+		final Thread thread = new Thread() {
+			@Override public void run() {
+				caller[0] = JcAThread.ΔgetCallingClass();
+			}
+		};
+		thread.start();
+		thread.join();
+		assertNull(caller[0]);
+	}
+
+	private static Class<?> callingClass() {
+		return JcAThread.ΔgetCallingClass();
 	}
 }

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.text.ParseException;
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -28,5 +30,6 @@ class JcATimeTest {
 	void rfc822WorksWithJavaTime() {
 		assertEquals(Instant.EPOCH, Instant.from(JcEDateFormats.RFC822_MIME.parseToJavaTime("Thu, 01 Jan 1970 00:00:00 +0000")));
 		assertEquals("Thu, 01 Jan 1970 00:00:00 +0000", JcEDateFormats.RFC822_MIME.getFormatter_dateTime().format(Instant.EPOCH.atOffset(ZoneOffset.UTC)));
+		assertEquals(JcEDateFormats.RFC822_MIME.format(new Date(0)), JcEDateFormats.RFC822_MIME.format(LocalDateTime.ofInstant(Instant.EPOCH, ZoneId.systemDefault())));
 	}
 }

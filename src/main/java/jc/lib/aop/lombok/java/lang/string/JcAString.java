@@ -67,7 +67,7 @@ public final class JcAString {
   public static int ΔcountStartChars(final String pString, final char pCountChar, final int pDefault) {
     if (pString == null) return pDefault;
     for (int i=0; i < pString.length(); ++i) if (pCountChar != pString.charAt(i)) return i;
-    return pDefault;
+    return pString.length();
   }
 
   public static int ΔcompareTo(final String pString1, final String pString2) {
@@ -140,7 +140,7 @@ public final class JcAString {
       if (pos1 < 0) return ret;
 
       /* Set search start to match end */
-      pos2 = pRawData.indexOf(pMatchEnd, pos1);
+      pos2 = pRawData.indexOf(pMatchEnd, pos1 + pMatchStart.length());
       if (pos2 < 0) return ret;
 
       /* Extract match */
@@ -148,6 +148,7 @@ public final class JcAString {
 
       /* Add match to list */
       ret.add(match);
+      pos2 += pMatchEnd.length();
 
       ++matchCounter;
     }
@@ -803,7 +804,7 @@ public final class JcAString {
   public static String ΔtoCamelCase(final String pString, final boolean pCapitalizeStart, final char... pNewUpperTrigger) {
     final char[] upperTrigger = pNewUpperTrigger != null && pNewUpperTrigger.length >= 1 ? pNewUpperTrigger : new char[] {' '};
     final StringBuffer b = new StringBuffer("");
-    boolean lastSpace = true;
+    boolean lastSpace = pCapitalizeStart;
     for (final char c : pString.toCharArray()) {
       if (lastSpace) {
         b.append(Character.toTitleCase(c));
@@ -1100,7 +1101,7 @@ public final class JcAString {
         return res;
       }
       final int leftIndex = res.lastIndexOf('/', index-1);
-      res = res.substring(0, leftIndex)+res.substring(index+STEP.length()-1);
+      res = res.substring(0, leftIndex+1)+res.substring(index+STEP.length());
     }
   }
 
@@ -1233,7 +1234,7 @@ public final class JcAString {
 
     String s = pString;
     while (s.trim().startsWith(pTrim)) {
-      s = s.substring(pTrim.length());
+      s = s.substring(s.indexOf(pTrim)+pTrim.length());
       if (!pTrimAll) break;
     }
 
@@ -1250,7 +1251,7 @@ public final class JcAString {
 
     String s = pString;
     while (s.trim().endsWith(pTrim)) {
-      s = s.substring(0, s.length()-pTrim.length());
+      s = s.substring(0, s.lastIndexOf(pTrim));
       if (!pTrimAll) break;
     }
 

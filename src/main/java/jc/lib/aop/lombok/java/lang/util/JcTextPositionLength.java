@@ -36,7 +36,7 @@ public class JcTextPositionLength {
 		
 		final int textLen = pCheckText.length();
 		if(mFirstPosition < 0) throw new IndexOutOfBoundsException("Position '"+pPosition+"' is <0!");
-		if(textLen <= mFirstPosition) throw new IndexOutOfBoundsException("Position '"+pPosition+"' is bigger than text length ("+textLen+")!");
+		if(textLen < mFirstPosition) throw new IndexOutOfBoundsException("Position '"+pPosition+"' is bigger than text length ("+textLen+")!");
 		if(mLength < 0) throw new IndexOutOfBoundsException("Length '"+pLength+"' is <0!");
 		if(textLen < mLength) throw new IndexOutOfBoundsException("Length '"+pLength+"' is bigger than text length ("+textLen+")!");
 		if(textLen <= mLastPosition) throw new IndexOutOfBoundsException("End position (start+len) '"+mLastPosition+"' is bigger than text length ("+textLen+")!");

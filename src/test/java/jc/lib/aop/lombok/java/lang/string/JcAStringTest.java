@@ -35,6 +35,7 @@ class JcAStringTest {
 		assertEquals("d", found.getFoundText());
 		assertFalse("abc".ΔgetBetweenExt("[", "]", 0).wasFound());
 		assertEquals("Watch Me Here!", "watch me here!".ΔtoCamelCase(true));
+		assertEquals("watch Me Here!", "Watch me here!".ΔtoCamelCase());
 		final JcTextPositionLength diff = "Hallo Welt!".ΔfindDiff("Hallo Wald!");
 		assertEquals("7->3->9", diff.toString());
 		assertEquals("elt", diff.subString("Hallo Welt!"));
@@ -48,6 +49,16 @@ class JcAStringTest {
 		assertTrue(JcAString.ΔequalsAll("a", false, "A", "a"));
 		assertEquals("2->1->2", JcAString.ΔfindDiff("abc", "abX", JcTextPositionLength.of("abc"), JcTextPositionLength.of("abX")).toString());
 		assertEquals("2->1->2", JcAString.ΔfindDiff("abc", "abX").toString());
+	}
+
+	@Test
+	void sameMarkersLeadingParentStepsPaddedTrimsAndEmptySpans() {
+		assertEquals(List.of("a", "b"), "say \"a\" and \"b\"".Δextract("\"", "\""));
+		assertEquals("a/c", "a/b/../c".ΔtoCanonicalPath());
+		assertEquals("b", "a/../b".ΔtoCanonicalPath());
+		assertEquals("x", "  ,x".ΔtrimLeft(",", false, false));
+		assertEquals("x", "x,  ".ΔtrimRight(",", false, false));
+		assertEquals("", JcTextPositionLength.of("").subString(""));
 	}
 
 	@Test
