@@ -3,6 +3,7 @@ package jc.lib.aop.lombok.java.lang.math.primitives;
 public final class JcAboolean {
 
 	public static boolean ΔtoBoolean(final String pString) {
+		if (!"true".equalsIgnoreCase(pString) && !"false".equalsIgnoreCase(pString)) throw new IllegalArgumentException("Not a boolean: '" + pString + "'");
 		return Boolean.parseBoolean(pString);
 	}
 

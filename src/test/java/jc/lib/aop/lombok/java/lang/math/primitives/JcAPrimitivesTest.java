@@ -2,6 +2,7 @@ package jc.lib.aop.lombok.java.lang.math.primitives;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,6 +14,8 @@ import jc.lib.aop.lombok.java.lang.math.primitives.arrays.JcAbyteArr;
 import jc.lib.aop.lombok.java.lang.math.primitives.arrays.JcAcharArr;
 import jc.lib.aop.lombok.java.lang.math.primitives.arrays.JcAfloatArr;
 import jc.lib.aop.lombok.java.lang.math.primitives.arrays.JcAintArr;
+import jc.lib.aop.lombok.java.lang.math.primitives.arrays.JcAlongArr;
+import jc.lib.aop.lombok.java.lang.math.primitives.arrays.JcAshortArr;
 
 class JcAPrimitivesTest {
 
@@ -28,6 +31,9 @@ class JcAPrimitivesTest {
 		assertEquals(Short.valueOf((short) 7), JcAshort.ΔtoShortR("7"));
 		assertEquals(1.5f, JcAfloat.ΔtoFloat("1.5"));
 		assertTrue(JcAboolean.ΔtoBoolean("TRUE"));
+		assertFalse(JcAboolean.ΔtoBoolean("false", true));
+		assertTrue(JcAboolean.ΔtoBoolean("yes", true));
+		assertNull(JcAboolean.ΔtoBooleanR(null));
 		assertEquals(3, JcAint.ΔorP(null, 3));
 		assertEquals(9, JcAint.ΔorP(9, 3));
 		assertEquals('c', JcAchar.ΔorP(null, 'c'));
@@ -56,6 +62,27 @@ class JcAPrimitivesTest {
 		assertEquals(-2f, JcAfloatArr.ΔgetMax(new float[] { -2f, -3f }));
 		assertEquals('a', JcAcharArr.ΔgetMin(new char[] { 'c', 'a', 'b' }));
 		assertEquals(Boolean.TRUE, JcAbooleanArr.ΔgetW(new boolean[] { false, true }, -1));
+	}
+
+	@Test
+	void mediansOfLargeSortedOrEqualArrays() {
+		final int n = 200_000;
+		final int[] ints = new int[n];
+		final long[] longs = new long[n];
+		final short[] shorts = new short[n];
+		final char[] chars = new char[n];
+		for (int i = 0; i < n; i++) {
+			ints[i] = i;
+			longs[i] = i;
+			shorts[i] = (short) (i / 1000);
+			chars[i] = (char) (i / 4);
+		}
+		assertEquals(n / 2, JcAintArr.ΔgetMedian(ints));
+		assertEquals(n / 2, JcAlongArr.ΔgetMedian(longs));
+		assertEquals(n / 2 / 1000, JcAshortArr.ΔgetMedian(shorts));
+		assertEquals((char) (n / 2 / 4), JcAcharArr.ΔgetMedian(chars));
+		assertEquals(0, JcAbyteArr.ΔgetMedian(new byte[n]));
+		assertEquals(0f, JcAfloatArr.ΔgetMedian(new float[n]));
 	}
 
 	@Test

@@ -63,7 +63,7 @@ public final class JcATPrimitiveArr {
 		int index = -1;
 		for (int i = 0; i < pItems.length; i++) {
 			final TPrimitive item = pItems[i];
-			if (item._lt_(minItem)) {
+			if (index == -1 || item._lt_(minItem)) {
 				minItem = item;
 				index = i;
 			}
@@ -81,7 +81,7 @@ public final class JcATPrimitiveArr {
 		int index = -1;
 		for (int i = 0; i < pItems.length; i++) {
 			final TPrimitive item = pItems[i];
-			if (item._gt_(maxItem)) {
+			if (index == -1 || item._gt_(maxItem)) {
 				maxItem = item;
 				index = i;
 			}
@@ -145,10 +145,15 @@ public final class JcATPrimitiveArr {
 	}
 
 	private static int ΔquickSort_partition(final TPrimitive[] pItems, final int pBeginIndex, final int pEndIndex) {
+		// middle item as pivot, and items equal to it alternate sides, so sorted or repeated items split evenly
+		final int midIndex = (pBeginIndex + pEndIndex) >>> 1;
+		final TPrimitive midTemp = pItems[midIndex];
+		pItems[midIndex] = pItems[pEndIndex];
+		pItems[pEndIndex] = midTemp;
 		final TPrimitive pivot = pItems[pEndIndex];
 		int i = pBeginIndex - 1;
 		for (int j = pBeginIndex; j < pEndIndex; j++) {
-			if (pItems[j]._leq_(pivot)) {
+			if (pItems[j]._lt_(pivot) || (j & 1) == 0 && pItems[j]._leq_(pivot)) {
 				i++;
 				final TPrimitive swapTemp = pItems[i];
 				pItems[i] = pItems[j];

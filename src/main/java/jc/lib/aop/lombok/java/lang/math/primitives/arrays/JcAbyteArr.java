@@ -154,11 +154,16 @@ public final class JcAbyteArr {
 		return sorted;
 	}	
 	private static int ΔquickSort_partition(byte[] pItems, int pBeginIndex, int pEndIndex) {
+		// middle item as pivot, and items equal to it alternate sides, so sorted or repeated items split evenly
+		final int midIndex = (pBeginIndex + pEndIndex) >>> 1;
+		final byte midTemp = pItems[midIndex];
+		pItems[midIndex] = pItems[pEndIndex];
+		pItems[pEndIndex] = midTemp;
 		final byte pivot = pItems[pEndIndex];
 		int i = (pBeginIndex - 1);
 
 		for (int j = pBeginIndex; j < pEndIndex; j++) {
-			if (pItems[j] <= pivot) {
+			if (pItems[j] < pivot || (j & 1) == 0 && pItems[j] <= pivot) {
 				i++;
 
 				final byte swapTemp = pItems[i];

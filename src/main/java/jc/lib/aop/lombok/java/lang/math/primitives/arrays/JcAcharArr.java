@@ -150,11 +150,16 @@ public final class JcAcharArr {
 		return sorted;
 	}	
 	private static int ΔquickSort_partition(char[] pItems, int pBeginIndex, int pEndIndex) {
+		// middle item as pivot, and items equal to it alternate sides, so sorted or repeated items split evenly
+		final int midIndex = (pBeginIndex + pEndIndex) >>> 1;
+		final char midTemp = pItems[midIndex];
+		pItems[midIndex] = pItems[pEndIndex];
+		pItems[pEndIndex] = midTemp;
 		final char pivot = pItems[pEndIndex];
 		int i = (pBeginIndex - 1);
 
 		for (int j = pBeginIndex; j < pEndIndex; j++) {
-			if (pItems[j] <= pivot) {
+			if (pItems[j] < pivot || (j & 1) == 0 && pItems[j] <= pivot) {
 				i++;
 
 				final char swapTemp = pItems[i];

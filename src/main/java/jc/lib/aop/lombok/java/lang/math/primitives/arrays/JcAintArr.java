@@ -66,7 +66,7 @@ public final class JcAintArr {
 		int index = -1;
 		for (int i=0; i<pItems.length; i++) {
 			final int item = pItems[i];
-			if (item < minItem) {
+			if (index == -1 || item < minItem) {
 				minItem = item;
 				index = i;
 			}
@@ -86,7 +86,7 @@ public final class JcAintArr {
 		int index = -1;
 		for (int i=0; i<pItems.length; i++) {
 			final int item = pItems[i];
-			if (item > maxItem) {
+			if (index == -1 || item > maxItem) {
 				maxItem = item;
 				index = i;
 			}
@@ -160,10 +160,15 @@ public final class JcAintArr {
 	}
 
 	private static int ΔquickSort_partition(int[] pItems, int pBeginIndex, int pEndIndex) {
+		// middle item as pivot, and items equal to it alternate sides, so sorted or repeated items split evenly
+		final int midIndex = (pBeginIndex + pEndIndex) >>> 1;
+		final int midTemp = pItems[midIndex];
+		pItems[midIndex] = pItems[pEndIndex];
+		pItems[pEndIndex] = midTemp;
 		final int pivot = pItems[pEndIndex];
 		int i = pBeginIndex-1;
 		for (int j = pBeginIndex; j < pEndIndex; j++) {
-			if (pItems[j] <= pivot) {
+			if (pItems[j] < pivot || (j & 1) == 0 && pItems[j] <= pivot) {
 				i++;
 				final int swapTemp = pItems[i];
 				pItems[i] = pItems[j];

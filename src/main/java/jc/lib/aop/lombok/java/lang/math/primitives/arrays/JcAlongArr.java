@@ -179,11 +179,16 @@ public class JcAlongArr {
     }
 
     private static int ΔquickSort_partition(final long[] pItems, final int pBeginIndex, final int pEndIndex) {
+        // middle item as pivot, and items equal to it alternate sides, so sorted or repeated items split evenly
+        final int midIndex = (pBeginIndex + pEndIndex) >>> 1;
+        final long midTemp = pItems[midIndex];
+        pItems[midIndex] = pItems[pEndIndex];
+        pItems[pEndIndex] = midTemp;
         final long pivot = pItems[pEndIndex];
         int i = (pBeginIndex - 1);
 
         for (int j = pBeginIndex; j < pEndIndex; j++) {
-            if (pItems[j] <= pivot) {
+            if (pItems[j] < pivot || (j & 1) == 0 && pItems[j] <= pivot) {
                 i++;
 
                 final long swapTemp = pItems[i];

@@ -10,7 +10,7 @@ public enum EType {
 	T_INT     ("int",		"Integer",	"long", "0"),
 	T_LONG    ("long",		"Long", 	"long", "0"),
 	T_FLOAT   ("float",		"Float", 	"double", "0"),
-	T_Long    ("long",		"Long", 	"double", "0"),
+	T_DOUBLE  ("double",	"Double", 	"double", "0"),
 	T_CHAR    ("char",		"Character","long", "0"),
 	;public final String mPrimitiveName;
 	public final String mClassName;

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 class JcTPrimitiveReCoderTest {
 
 	@Test
-	void writesFourteenClassesThatCompileAndCompute(@TempDir final Path pDir) throws Exception {
+	void writesTwoClassesPerPrimitiveThatCompileAndCompute(@TempDir final Path pDir) throws Exception {
 		final Path sources = Paths.get(System.getProperty("basedir"), "src/main/java/jc/lib/aop/lombok/java/lang/math/primitives");
 		Files.copy(sources.resolve("JcATPrimitive.java"), pDir.resolve("JcATPrimitive.java"));
 		Files.copy(sources.resolve("arrays/JcATPrimitiveArr.java"), pDir.resolve("JcATPrimitiveArr.java"));
@@ -34,7 +34,7 @@ class JcTPrimitiveReCoderTest {
 			written.add(pDir.resolve("JcA" + type.mPrimitiveName + ".java").toString());
 			written.add(pDir.resolve("JcA" + type.mPrimitiveName + "Arr.java").toString());
 		}
-		assertEquals(14, written.size());
+		assertEquals(16, written.size());
 		final List<String> args = new ArrayList<>(List.of("-encoding", "UTF-8", "-nowarn", "-cp", System.getProperty("java.class.path"), "-d", pDir.resolve("out").toString()));
 		args.addAll(written);
 		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(String[]::new)));
@@ -42,6 +42,8 @@ class JcTPrimitiveReCoderTest {
 		try (final URLClassLoader loader = new URLClassLoader(new URL[] { pDir.resolve("out").toUri().toURL() }, null)) {
 			final Class<?> jcAint = loader.loadClass("jc.lib.aop.lombok.java.lang.math.primitives.JcAint");
 			assertEquals(4, jcAint.getMethod("ΔtoRange", int.class, int.class, int.class).invoke(null, -1, 0, 5));
+			final Class<?> jcAfloatArr = loader.loadClass("jc.lib.aop.lombok.java.lang.math.primitives.arrays.JcAfloatArr");
+			assertEquals(-2f, jcAfloatArr.getMethod("ΔgetMax", float[].class).invoke(null, (Object) new float[] { -3f, -2f }));
 		}
 	}
 }
