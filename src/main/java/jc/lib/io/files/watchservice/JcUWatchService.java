@@ -19,7 +19,12 @@ public class JcUWatchService {
 		final WatchService watchService = pDir.getFileSystem().newWatchService();
 		final WatchEvent.Kind<?>[] kinds = new WatchEvent.Kind<?>[pHooks.Types.length];
 		for (int i = 0; i < kinds.length; i++) kinds[i] = pHooks.Types[i].Kind;
-		pDir.register(watchService, kinds);
+		try {
+			pDir.register(watchService, kinds);
+		} catch (final IOException e) {
+			watchService.close();
+			throw e;
+		}
 
 		final Thread t = new Thread(() -> {
 			try (watchService) {
