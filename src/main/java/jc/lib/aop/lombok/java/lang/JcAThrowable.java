@@ -22,8 +22,8 @@ public final class JcAThrowable {
 		System.err.println(msg);
 	}
 
-	private static void ΔtoString_focused(final Throwable pThrowable, final Package oFocusedOnPackage, final StringBuilder pSB) {
-		final String focusedPackageName = oFocusedOnPackage == null ? null : oFocusedOnPackage.getName();
+	private static void ΔtoString_focused(final Throwable pThrowable, final Package pFocusedOnPackage, final StringBuilder pSB) {
+		final String focusedPackageName = pFocusedOnPackage == null ? null : pFocusedOnPackage.getName();
 
 		pSB.append(pThrowable.getClass().getName() + ": " + pThrowable.getMessage() + "\n");
 		for (final StackTraceElement ste : pThrowable.getStackTrace()) {
@@ -33,7 +33,7 @@ public final class JcAThrowable {
 		}
 		if (pThrowable.getCause() != null) {
 			pSB.append("Caused by: ");
-			ΔtoString_focused(pThrowable.getCause(), oFocusedOnPackage, pSB);
+			ΔtoString_focused(pThrowable.getCause(), pFocusedOnPackage, pSB);
 		}
 	}
 

@@ -37,11 +37,11 @@ public final class JcAString {
   /** Extends given string to a minimal length by given filler.
    * E.g. expading "blub" to length 10 by '123' results in: "blub123123".
    * NOTE If the pToLength smaller than string length, string is cut to pToLength! */
-  public static String ΔaddSuffix(final String pString, final int pToLength, final String pLeftFiller) {
+  public static String ΔaddSuffix(final String pString, final int pToLength, final String pSuffix) {
     String theString = pString;
     if (pString.length() < pToLength) {
-      final int fillsNeeded = ((pToLength-pString.length())/pLeftFiller.length())+1;
-      theString = pString+Δrepeat(pLeftFiller, fillsNeeded);
+      final int fillsNeeded = ((pToLength-pString.length())/pSuffix.length())+1;
+      theString = pString+Δrepeat(pSuffix, fillsNeeded);
     }
     return theString.substring(0, pToLength);
   }

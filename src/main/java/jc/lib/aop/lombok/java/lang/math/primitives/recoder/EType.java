@@ -14,12 +14,12 @@ public enum EType {
 	T_CHAR    ("char",		"Character","long", "0"),
 	;public final String mPrimitiveName;
 	public final String mClassName;
-	public final String mAccumulatoType;	
+	public final String mAccumulatorType;	
 	public final String mNullValue;
-	EType(String pPrimitiveName, String pClassName, String pAccumulatoType, String pNullValue) {
+	EType(String pPrimitiveName, String pClassName, String pAccumulatorType, String pNullValue) {
 		this.mPrimitiveName = pPrimitiveName;
 		this.mClassName = pClassName;
-		this.mAccumulatoType = pAccumulatoType;
+		this.mAccumulatorType = pAccumulatorType;
 		this.mNullValue = pNullValue;
 	}	
 }

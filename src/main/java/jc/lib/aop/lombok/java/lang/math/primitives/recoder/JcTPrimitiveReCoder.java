@@ -54,8 +54,8 @@ class JcTPrimitiveReCoder {
 			newContent = removeInvalidRegions(newContent,type);
 
 			// auto-auto:
-			if(type.mAccumulatoType != null)
-				newContent = newContent.replace("TPrimitive /*acc*/", type.mAccumulatoType);
+			if(type.mAccumulatorType != null)
+				newContent = newContent.replace("TPrimitive /*acc*/", type.mAccumulatorType);
 			newContent = newContent.replace("TPrimitive.NULL", type.mNullValue);
 			newContent = newContent.replace("import "+TPrimitive.class.getCanonicalName()+";", "");
 			// class-auto:
