@@ -9,9 +9,6 @@ public final class JcADate {
 	}
 
 	public static String ΔaddPrefix(final String pStringToExtend, final int pToLength, final String pPrefix) {
-		final String theString = pStringToExtend;
-		// throws on a null string
-		pStringToExtend.length();
-		return JcAString.ΔaddPrefix(theString, pToLength, pPrefix);
+		return JcAString.ΔaddPrefix(pStringToExtend, pToLength, pPrefix);
 	}
 }

@@ -54,9 +54,9 @@ public class JcStringSearchResult {
 	@Override
 	public String toString() {
 		if (!wasFound()) {
-			return new StringBuilder().append("[ Not found: '").append(this.mNeedle).append("' in '")
-					.append(JcAString.ΔgetSubStringMaxLength(JcAString.ΔtoSingleLine(this.mHaystack, "\\"), 50))
-					.append(" [...] ' ]").toString();
+			return "[ Not found: '" + this.mNeedle + "' in '"
+					+ JcAString.ΔgetSubStringMaxLength(JcAString.ΔtoSingleLine(this.mHaystack, "\\"), 50)
+					+ " [...] ' ]";
 		}
 		return this.mFoundText;
 	}

@@ -1,7 +1,6 @@
 package jc.lib.aop.lombok.java.lang.math.primitives.arrays;
 
 import jc.lib.aop.lombok.java.lang.math.primitives.JcAlong;
-import lombok.SneakyThrows;
 import lombok.experimental.UtilityClass;
 
 @UtilityClass
@@ -22,7 +21,7 @@ public class JcAlongArr {
 
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < pItems.length - 1; i++) {
-            sb.append(new StringBuilder().append(pItems[i]).append(pSeparator).toString());
+            sb.append(pItems[i] + pSeparator);
         }
         sb.append(pItems[pItems.length - 1]);
         return sb.toString();
@@ -31,7 +30,7 @@ public class JcAlongArr {
     public static String ΔtoString_(final long[] pItems) {
         if (pItems == null)
             return null;
-        return new StringBuilder().append("[").append(ΔtoString(", ", pItems)).append("]").toString();
+        return "[" + ΔtoString(", ", pItems) + "]";
     }
 
     public static Long Δget(final long[] pItems, final int pIndex) {
@@ -134,9 +133,7 @@ public class JcAlongArr {
         final int items = pItems.length;
         final double acc = ΔgetSum(pItems);
 
-        final long avg = (long) (acc / items);
-
-        return avg;
+        return (long) (acc / items);
     }
 
     public static long ΔgetMedian(final long[] pItems, final boolean pUseArrayCopy) {
@@ -204,7 +201,6 @@ public class JcAlongArr {
         return i + 1;
     }
 
-    @SneakyThrows
     public static long[] ΔtoLongArr(final String[] pStrings) {
         if (pStrings == null)
             return null;
@@ -256,7 +252,7 @@ public class JcAlongArr {
     public static void ΔensureValidAccess(final long[] pBuffer, final int pOffset, final int pLength) {
         if (ΔisValidAccess(pBuffer, pOffset, pLength))
             return;
-        throw new IllegalArgumentException(new StringBuilder().append("Array access invalid: cannot access array(").append(pBuffer == null ? "" : "len=" + pBuffer.length).append(") with offset ").append(pOffset).append(" and length ").append(pLength).append("!").toString());
+        throw new IllegalArgumentException("Array access invalid: cannot access array(" + (pBuffer == null ? "" : "len=" + pBuffer.length) + ") with offset " + pOffset + " and length " + pLength + "!");
     }
 
     /**
@@ -270,9 +266,9 @@ public class JcAlongArr {
 
         final StringBuilder sb = new StringBuilder();
         for (int i = 0; i < pItems.length - 1; i++) {
-            sb.append(new StringBuilder().append(pItems[i]).append(pSeparator).toString());
+            sb.append(pItems[i] + pSeparator);
         }
-        sb.append(new StringBuilder().append(pItems[pItems.length - 1]).append(pSeparator).toString());
+        sb.append(pItems[pItems.length - 1] + pSeparator);
 
         return sb.toString();
     }
